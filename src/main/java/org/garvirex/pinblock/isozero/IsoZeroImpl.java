@@ -18,11 +18,10 @@ public class IsoZeroImpl implements IsoZero {
     public String formatISO0(String pin, String pan) {
         // Create the PIN block (the PIN length is a single hex nibble)
         String pinL = Integer.toHexString(pin.length());
-        String pinP = pin;
         // A PIN longer than 14 characters makes the repeat count negative, so repeat throws
         // IllegalArgumentException.
         String pinF = "F".repeat(14 - pin.length());
-        String pinFinal = pinL + pinP + pinF;
+        String pinFinal = pinL + pin + pinF;
 
         // Create the PAN block from the rightmost 12 digits, excluding the check digit
         String panR = pan.substring(pan.length() - 13, pan.length() - 1);
